@@ -52,7 +52,7 @@ public class AirtelFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.airtel, container, false);
@@ -63,7 +63,7 @@ public class AirtelFragment extends Fragment {
 
         adView = (AdView) view.findViewById(R.id.adView4);
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         adView.loadAd(adRequest);
 
         Button dataBalanceButton = (Button) view
@@ -81,13 +81,13 @@ public class AirtelFragment extends Fragment {
         // plans and plansByCategory stay null until loadPlans runs, so it must come before the
         // adapter is built.
         loadPlans();
-        planAdapter = new PlanAdapter(b(),
+        planAdapter = new PlanAdapter(getActivity(),
                 plans, plansByCategory);
 
         planList.setAdapter(planAdapter);
 
 
-        planList.setOnChildClickListener(new AirtelPlanSelectionListener(this));
+        planList.setOnChildClickListener(new PlansChildClickListener(this));
         return view;
     }
 
@@ -101,8 +101,8 @@ public class AirtelFragment extends Fragment {
                 .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton("Continue",
-                        new AirtelDialogConfirmListener(this))
-                .setNegativeButton("Cancel", new AirtelDialogCancelListener(this));
+                        new PlansConfirmListener(this))
+                .setNegativeButton("Cancel", new PlansCancelListener(this));
         AlertDialog alert = dialogBuilder.create();
         alert.show();
 
@@ -168,11 +168,11 @@ public class AirtelFragment extends Fragment {
      * Superclass first, then the ad view, but only if the view has been created.
      */
     @Override
-    public void j() {
+    public void onResume() {
 
-        super.j();
+        super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
 
         }
 
@@ -183,27 +183,27 @@ public class AirtelFragment extends Fragment {
      * never created.
      */
     @Override
-    public void k() {
+    public void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
 
         }
 
-        super.k();
+        super.onPause();
     }
 
     /**
      * Same order as above: the ad view first, then the superclass.
      */
     @Override
-    public void n() {
+    public void onDestroy() {
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
-        super.n();
+        super.onDestroy();
 
     }
 

@@ -13,9 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ public class EtisalatFragment extends Fragment {
      */
     void dialUssd(String ussdCode) {
         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + ussdCode));
-        a(callIntent);
+        startActivity(callIntent);
     }
 
     /**
@@ -117,9 +116,9 @@ public class EtisalatFragment extends Fragment {
 
         adView = (AdView) v.findViewById(R.id.adView3);
 
-        d_2 adRequestBuilder = new d_2();
-        b_2 adRequest = adRequestBuilder.a();
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         Button dataBalanceButton = (Button) v.findViewById(R.id.databalanceetisalat);
         dataBalanceButton.setOnClickListener(new DataBalanceClickListener(this));
@@ -135,7 +134,7 @@ public class EtisalatFragment extends Fragment {
         // collections.
         populatePlans();
 
-        planAdapter = new PlanAdapter(b(), planGroups, planChildren);
+        planAdapter = new PlanAdapter(getActivity(), planGroups, planChildren);
         planListView.setAdapter(planAdapter);
 
         planListView.setOnChildClickListener(new EtisalatChildClickListener(this));
@@ -160,26 +159,26 @@ public class EtisalatFragment extends Fragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
-    public void k() {
+    public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
-        super.k();
+        super.onPause();
     }
 
     @Override
-    public void n() {
+    public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        super.n();
+        super.onDestroy();
     }
 }

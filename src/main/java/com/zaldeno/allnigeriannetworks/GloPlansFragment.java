@@ -42,7 +42,7 @@ public class GloPlansFragment extends Fragment{
 	
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.glo, container, false);
 		creditBalanceButton = (Button)rootView.findViewById(R.id.creditbalanceglo);
@@ -51,7 +51,7 @@ public class GloPlansFragment extends Fragment{
 		);
 		adView=(AdView) rootView.findViewById(R.id.adView2);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		((Button)rootView.findViewById(R.id.databalanceglo)).setOnClickListener(
 			new GloDataBalanceListener(this)
 		);
@@ -64,7 +64,7 @@ public class GloPlansFragment extends Fragment{
 		// This must run before the adapter is built, because plans and plansByCategory stay null
 		// until populatePlans assigns them.
 		populatePlans();
-		planAdapter = new PlanAdapter(this.b(), plans, plansByCategory);
+		planAdapter = new PlanAdapter(this.getActivity(), plans, plansByCategory);
 		planList.setAdapter(planAdapter);
 		planList.setOnChildClickListener(new PlanClickListener(this));
 		return rootView;
@@ -78,7 +78,7 @@ public class GloPlansFragment extends Fragment{
 		sendIntent.putExtra("address", num);
 		sendIntent.putExtra("sms_body", txt);
 		sendIntent.setData(Uri.parse("smsto:"+num));
-		this.a(sendIntent);
+		this.startActivity(sendIntent);
 	}
 	/**
 	 * Each call rebuilds both collections. Every category name joined with each of its child names
@@ -136,27 +136,27 @@ public class GloPlansFragment extends Fragment{
 		alert.show();
 	}
 	@Override
-	public void n() {
-		// adView stays null until a() has inflated the layout, so each lifecycle override checks
+	public void onDestroy() {
+		// adView stays null until onCreateView has inflated the layout, so each lifecycle override checks
 		// it first.
 		if(adView!=null){
-			adView.a();
+			adView.destroy();
 		}
 		
-		super.n();
+		super.onDestroy();
 	}
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 		if(adView!=null){
-			adView.c();
+			adView.resume();
 		}
 	}
 	@Override
-	public void k() {
+	public void onPause() {
 		if(adView!=null)
-		adView.b();
+		adView.pause();
 	
-		super.k();
+		super.onPause();
 	}
 }

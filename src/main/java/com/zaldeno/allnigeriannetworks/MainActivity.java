@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Keeps action-bar tabs and the ViewPager in step: a tapped tab sets the pager page, and page
- * changes go to TabPageChangeListener.
+ * changes go to PageChangeListener.
  */
 public class MainActivity extends FragmentActivity implements
         ActionBar.TabListener {
@@ -81,8 +81,8 @@ public class MainActivity extends FragmentActivity implements
 
         // When this branch is taken the back press is used up and the activity stays open. Only
         // the else path lets the system handle back.
-        if (backInterstitialAd.a()) {
-            backInterstitialAd.b();
+        if (backInterstitialAd.isLoaded()) {
+            backInterstitialAd.show();
         } else {
             super.onBackPressed();
 
@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity implements
         interstitialAd = new InterstitialAd(MainActivity.this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // This request is kept in a field. The back ad builds its own request further down.
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         // Keeps up to four pages on each side alive. With four pages, every network fragment stays
         // created while swiping and none is rebuilt.
@@ -107,7 +107,7 @@ public class MainActivity extends FragmentActivity implements
 
         actionBar = getActionBar();
         pagerAdapter = new TabPagerAdapter(
-                f());
+                getSupportFragmentManager());
 
         pager.setAdapter(pagerAdapter);
         actionBar.setHomeButtonEnabled(false);
@@ -131,11 +131,11 @@ public class MainActivity extends FragmentActivity implements
                     .setTabListener(this));
         }
 
-        pager.setOnPageChangeListener(new TabPageChangeListener(this));
+        pager.setOnPageChangeListener(new PageChangeListener(this));
 
         backInterstitialAd = new InterstitialAd(MainActivity.this);
         backInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest backAdRequest = new AdRequest.Builder().a();
+        AdRequest backAdRequest = new AdRequest.Builder().build();
         backInterstitialAd.loadAd(backAdRequest);
 
         // Written only after all setup above has run. If onCreate fails earlier, the flag stays

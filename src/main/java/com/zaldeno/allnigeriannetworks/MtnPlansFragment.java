@@ -41,7 +41,7 @@ public class MtnPlansFragment extends Fragment {
 	private AdView adView;
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.mtn, container, false);
 		creditBalanceButton = (Button)rootView.findViewById(R.id.creditbalancemtn);
@@ -50,7 +50,7 @@ public class MtnPlansFragment extends Fragment {
 		);
 		adView=(AdView) rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		((Button)rootView.findViewById(R.id.databalancemtn)).setOnClickListener(
 			new MtnDataBalanceListener(this)
 		);
@@ -63,7 +63,7 @@ public class MtnPlansFragment extends Fragment {
 		// plans and plansByCategory are null until this runs, so it must come before the
 		// PlanAdapter is built.
 		populatePlans();
-		planAdapter = new PlanAdapter(this.b(), plans, plansByCategory);
+		planAdapter = new PlanAdapter(this.getActivity(), plans, plansByCategory);
 		planList.setAdapter(planAdapter);
 		planList.setOnChildClickListener(new PlanSelectionListener(this));
 		return rootView;
@@ -77,7 +77,7 @@ public class MtnPlansFragment extends Fragment {
 		sendIntent.putExtra("address", num);
 		sendIntent.putExtra("sms_body", txt);
 		sendIntent.setData(Uri.parse("smsto:"+num));
-		this.a(sendIntent);
+		this.startActivity(sendIntent);
 	}
 	/**
 	 * Each call replaces both collections. The category name is "PC and Other Plans", which
@@ -142,26 +142,26 @@ public class MtnPlansFragment extends Fragment {
 		alert.show();
 	}
 	@Override
-	public void n() {
-		// adView is assigned only in a(), so every lifecycle override checks it for null first.
+	public void onDestroy() {
+		// adView is assigned only in onCreateView, so every lifecycle override checks it for null first.
 		if(adView!=null){
-			adView.a();
+			adView.destroy();
 		}
 		
-		super.n();
+		super.onDestroy();
 	}
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 		if(adView!=null){
-			adView.c();
+			adView.resume();
 		}
 	}
 	@Override
-	public void k() {
+	public void onPause() {
 		if(adView!=null)
-		adView.b();
+		adView.pause();
 	
-		super.k();
+		super.onPause();
 	}
 }

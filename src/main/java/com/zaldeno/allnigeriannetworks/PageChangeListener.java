@@ -1,30 +1,30 @@
 package com.zaldeno.allnigeriannetworks;
 
-import android.support.v4.view.cl;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 
-class PageChangeListener implements cl{
+class PageChangeListener implements ViewPager.OnPageChangeListener{
 	final MainActivity activity;
 	PageChangeListener(MainActivity activity){
 		this.activity = activity;
 	}
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Keeps the action bar's selected navigation item at the same index as position.
 		activity.actionBar.setSelectedNavigationItem(position);
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 		// After more than four page scroll events, show the interstitial if it is loaded, otherwise load it
 		if(MainActivity.pageCount>4){
-			if (MainActivity.interstitialAd.a()) {MainActivity.interstitialAd.b();
+			if (MainActivity.interstitialAd.isLoaded()) {MainActivity.interstitialAd.show();
 			MainActivity.pageCount = 0;}
 		else{
 			AdRequest adRequest = new AdRequest.Builder().build();
-			 MainActivity.interstitialAd.a(adRequest);
+			 MainActivity.interstitialAd.loadAd(adRequest);
 		}
 			
 		}else MainActivity.pageCount = MainActivity.pageCount + 1;
@@ -32,7 +32,7 @@ class PageChangeListener implements cl{
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 }

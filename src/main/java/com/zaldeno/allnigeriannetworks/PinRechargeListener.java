@@ -17,7 +17,7 @@ class PinRechargeListener implements
     }
 
     private void showInvalidPinToast() {
-        Toast.makeText(owner.b(), "Invalid Pin. Try Again!",
+        Toast.makeText(owner.getActivity(), "Invalid Pin. Try Again!",
                 Toast.LENGTH_SHORT).show();
 
     }

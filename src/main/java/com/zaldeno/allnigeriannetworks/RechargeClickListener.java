@@ -17,7 +17,7 @@ class RechargeClickListener implements View.OnClickListener {
     }
 
     private void showInvalidPinToast() {
-        Toast.makeText(etisalatFragment.b(), "Invalid Pin. Try Again!",
+        Toast.makeText(etisalatFragment.getActivity(), "Invalid Pin. Try Again!",
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -32,7 +32,7 @@ class RechargeClickListener implements View.OnClickListener {
             // The PIN sits between "*222*" and the encoded '#'. For example, a 15-digit PIN P
             // becomes "tel:*222*P%23".
             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:*222*" + recharegeCode + "%23"));
-            etisalatFragment.a(callIntent);
+            etisalatFragment.startActivity(callIntent);
         }
     }
 }

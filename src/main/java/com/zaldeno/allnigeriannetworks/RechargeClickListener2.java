@@ -17,7 +17,7 @@ class RechargeClickListener2 implements View.OnClickListener{
 		this.pinInput = pinInput;
 	}
 	private void showInvalidPin(){
-		Toast.makeText(fragment.b(), "Invalid Pin. Try Again!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getActivity(), "Invalid Pin. Try Again!", Toast.LENGTH_SHORT).show();
 	}
 	@Override
 	public void onClick(View view) {
@@ -28,7 +28,7 @@ class RechargeClickListener2 implements View.OnClickListener{
 			// '#' would start a URI fragment, so it is encoded. For example, PIN 123456789012345
 			// gives tel:*123*123456789012345%23.
 			Intent sendIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:*123*"+pin+Uri.encode("#")));
-			fragment.a(sendIntent);
+			fragment.startActivity(sendIntent);
 		}else{
 			showInvalidPin();
 		}

@@ -2,16 +2,16 @@ package com.zaldeno.allnigeriannetworks;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends z {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions 0 to 3 must follow the tab titles' order. Any other position returns null.
         switch (position) {
             case 0:
@@ -35,7 +35,7 @@ public class TabPagerAdapter extends z {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
 
         // Must equal the number of cases above and the tabs added in MainActivity.
         return 4;

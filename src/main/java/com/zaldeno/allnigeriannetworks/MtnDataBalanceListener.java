@@ -1,0 +1,22 @@
+package com.zaldeno.allnigeriannetworks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class MtnDataBalanceListener implements
+        View.OnClickListener {
+    final MtnPlansFragment owner;
+
+    MtnDataBalanceListener(MtnPlansFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // %23 is the URI-encoded '#', which a tel: URI cannot carry raw.
+        Intent callIntent = new Intent(
+                android.content.Intent.ACTION_CALL, Uri.parse("tel:*131*4%23"));
+        owner.startActivity(callIntent);
+    }
+}
