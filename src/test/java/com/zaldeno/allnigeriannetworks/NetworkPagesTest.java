@@ -44,6 +44,12 @@ public class NetworkPagesTest {
     private static final int[] PLANS = {R.id.expandableListViewmtn, R.id.expandableListViewglo,
             R.id.expandableListViewairtel, R.id.expandableListViewetisalat};
 
+    /** What each page's confirm dialog says for the first plan of its first group. */
+    private static final String[] FIRST_PLAN_MESSAGES = {"BlackBerry BBC Day Plan. Costs 100 Naira",
+            "BlackBerry BBC Week Plan. 700MB Costs 400 Naira",
+            "BlackBerry Complete Day Plan. 10MB Costs 70 Naira",
+            "BlackBerry BBC Day Plan. 50MB Costs 100 Naira"};
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -138,11 +144,7 @@ public class NetworkPagesTest {
 
     @Test
     public void tappedPlanIsConfirmedThenSentOrDialled() {
-        String[][] firstGroups = {
-                {"BlackBerry Subscription", "BBC Day", "BlackBerry BBC Day Plan. Costs 100 Naira"},
-                {"BlackBerry Subscription", "BBC Week", "BlackBerry BBC Week Plan. 700MB Costs 400 Naira"},
-                {"BlackBerry Subscription", "BBC Day", "BlackBerry Complete Day Plan. 10MB Costs 70 Naira"},
-                {"BlackBerry Subscription", "BBC Day", "BlackBerry BBC Day Plan. 50MB Costs 100 Naira"}};
+        String[] firstPlans = {"BBC Day", "BBC Week", "BBC Day", "BBC Day"};
         int[] groupCounts = {3, 3, 4, 3};
         String[][] sent = {{"smsto:21600", "BBCday"}, {"smsto:777", "BBCweek"},
                 {"tel:*440*21%23", null}, {"tel:*499*3*2%23", null}};
@@ -150,13 +152,13 @@ public class NetworkPagesTest {
             ExpandableListView list = (ExpandableListView) activity.findViewById(PLANS[p]);
             ExpandableListAdapter plans = list.getExpandableListAdapter();
             assertEquals(PAGES[p], groupCounts[p], plans.getGroupCount());
-            assertEquals(PAGES[p], firstGroups[p][0],
+            assertEquals(PAGES[p], "BlackBerry Subscription",
                     ((TextView) plans.getGroupView(0, false, null, list)).getText().toString());
-            assertEquals(PAGES[p], firstGroups[p][1],
+            assertEquals(PAGES[p], firstPlans[p],
                     ((TextView) plans.getChildView(0, 0, false, null, list)).getText().toString());
 
             tapPlan(p, 0, 0);
-            confirmDialog(PAGES[p], firstGroups[p][2])
+            confirmDialog(PAGES[p], FIRST_PLAN_MESSAGES[p])
                     .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -169,13 +171,9 @@ public class NetworkPagesTest {
 
     @Test
     public void cancelInTheConfirmDialogSendsAndDialsNothing() {
-        String[] messages = {"BlackBerry BBC Day Plan. Costs 100 Naira",
-                "BlackBerry BBC Week Plan. 700MB Costs 400 Naira",
-                "BlackBerry Complete Day Plan. 10MB Costs 70 Naira",
-                "BlackBerry BBC Day Plan. 50MB Costs 100 Naira"};
         for (int p = 0; p < 4; p++) {
             tapPlan(p, 0, 0);
-            AlertDialog dialog = confirmDialog(PAGES[p], messages[p]);
+            AlertDialog dialog = confirmDialog(PAGES[p], FIRST_PLAN_MESSAGES[p]);
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             idle();
             assertFalse(PAGES[p], dialog.isShowing());
