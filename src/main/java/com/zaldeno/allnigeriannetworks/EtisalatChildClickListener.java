@@ -165,7 +165,7 @@ class EtisalatChildClickListener implements ExpandableListView.OnChildClickListe
                 etisalatFragment.showConfirmDialog(v.getContext());
                 result = true;
                 break;
-            case "PC and Others500MB Month":
+            case "PC and Others2GB Month":
                 etisalatFragment.planDescription = "2GB Month Plan. Costs 2000 Naira";
                 etisalatFragment.ussdCode = "*229*2*8%23";
                 etisalatFragment.showConfirmDialog(v.getContext());

@@ -95,7 +95,7 @@ public class EtisalatFragment extends Fragment {
         androidPlans.add("10MB Day");
         androidPlans.add("50MB Week");
         androidPlans.add("200MB Month");
-        androidPlans.add("500MB Month");
+        androidPlans.add("2GB Month");
         androidPlans.add("3GB Month");
         androidPlans.add("5GB Month");
         androidPlans.add("8GB Month");

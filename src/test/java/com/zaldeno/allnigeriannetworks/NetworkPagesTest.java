@@ -167,6 +167,11 @@ public class NetworkPagesTest {
                     started.getAction());
             assertEquals(PAGES[p], sent[p][1], started.getStringExtra("sms_body"));
         }
+        // The Etisalat row tapped is the plan that its dialog confirms.
+        ExpandableListView list = (ExpandableListView) activity.findViewById(PLANS[3]);
+        tapPlan(3, 2, 3);
+        confirmDialog("Etisalat", ((TextView) list.getExpandableListAdapter()
+                .getChildView(2, 3, false, null, list)).getText() + " Plan. Costs 2000 Naira");
     }
 
     @Test
