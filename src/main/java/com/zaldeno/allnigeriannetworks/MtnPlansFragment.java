@@ -57,7 +57,7 @@ public class MtnPlansFragment extends Fragment {
 		
 		Button rechargeBtn = (Button)rootView.findViewById(R.id.recharegemtn);
 		EditText pinTxt = (EditText)rootView.findViewById(R.id.editTextmtn);
-		rechargeBtn.setOnClickListener(new AirtelRechargeListener(this, pinTxt));
+		rechargeBtn.setOnClickListener(new MtnRechargeListener(this, pinTxt));
 		
 		planList = (ExpandableListView)rootView.findViewById(R.id.expandableListViewmtn);
 		// plans and plansByCategory are null until this runs, so it must come before the

@@ -9,14 +9,14 @@ import android.widget.EditText;
  * Dials the typed text inside a fixed prefix and %23, the encoded '#'. The input is not checked,
  * so an empty field still places a call.
  */
-class AirtelRechargeListener implements
+class MtnRechargeListener implements
         View.OnClickListener {
     final EditText input;
     final MtnPlansFragment owner;
 
-    AirtelRechargeListener(MtnPlansFragment fragment, EditText editTextairtel) {
+    MtnRechargeListener(MtnPlansFragment fragment, EditText pinInput) {
         owner = fragment;
-        input = editTextairtel;
+        input = pinInput;
     }
 
 
