@@ -58,7 +58,7 @@ public class GloPlansFragment extends Fragment{
 		
 		Button rechargeBtn = (Button)rootView.findViewById(R.id.recharegeglo);
 		EditText pinTxt = (EditText)rootView.findViewById(R.id.editTextglo);
-		rechargeBtn.setOnClickListener(new RechargeClickListener2(this, pinTxt));
+		rechargeBtn.setOnClickListener(new GloRechargeListener(this, pinTxt));
 		
 		planList = (ExpandableListView)rootView.findViewById(R.id.expandableListViewglo);
 		// This must run before the adapter is built, because plans and plansByCategory stay null

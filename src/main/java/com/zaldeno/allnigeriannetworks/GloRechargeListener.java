@@ -9,10 +9,10 @@ import android.widget.Toast;
 /**
  * Click handler for the recharge button. It dials a code built from the typed PIN.
  */
-class RechargeClickListener2 implements View.OnClickListener{
+class GloRechargeListener implements View.OnClickListener{
 	final EditText pinInput;
 	final GloPlansFragment fragment;
-	RechargeClickListener2(GloPlansFragment fragment, EditText pinInput){
+	GloRechargeListener(GloPlansFragment fragment, EditText pinInput){
 		this.fragment = fragment;
 		this.pinInput = pinInput;
 	}
@@ -27,8 +27,8 @@ class RechargeClickListener2 implements View.OnClickListener{
 			String pin = pinInput.getText().toString();
 			// '#' would start a URI fragment, so it is encoded. For example, PIN 123456789012345
 			// gives tel:*123*123456789012345%23.
-			Intent sendIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:*123*"+pin+Uri.encode("#")));
-			fragment.startActivity(sendIntent);
+			Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:*123*"+pin+Uri.encode("#")));
+			fragment.startActivity(callIntent);
 		}else{
 			showInvalidPin();
 		}
