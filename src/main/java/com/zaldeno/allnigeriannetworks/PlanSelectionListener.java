@@ -24,7 +24,7 @@ class PlanSelectionListener implements
         boolean returned = true; // This will hold whether to let
         // Android to handle it or not.
 
-        String param = (String) owner.plans.get(groupPosition)
+        String childText = (String) owner.plans.get(groupPosition)
                 + (String) ((List) owner.plansByCategory.get(
                 owner.plans.get(groupPosition)))
                 .get(childPosition);
@@ -32,7 +32,7 @@ class PlanSelectionListener implements
         // The key is the group title and the child title joined with no separator, e.g. group
         // "Plans" + child "Day" -> "PlansDay". A renamed title must also be renamed in its case,
         // or taps fall to default.
-        switch (param) {
+        switch (childText) {
             // Every case in this group targets number 21600; only the body and the shown text
             // differ.
             case "BlackBerry SubscriptionBBC Day":

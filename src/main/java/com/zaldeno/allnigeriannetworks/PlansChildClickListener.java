@@ -17,8 +17,8 @@ class PlansChildClickListener implements ExpandableListView.OnChildClickListener
      */
     final AirtelFragment plansFragment;
 
-    PlansChildClickListener(AirtelFragment etn) {
-        this.plansFragment = etn;
+    PlansChildClickListener(AirtelFragment plansFragment) {
+        this.plansFragment = plansFragment;
     }
 
     @Override
