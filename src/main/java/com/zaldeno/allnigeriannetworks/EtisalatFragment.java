@@ -116,8 +116,7 @@ public class EtisalatFragment extends Fragment {
 
         adView = (AdView) v.findViewById(R.id.adView3);
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         Button dataBalanceButton = (Button) v.findViewById(R.id.databalanceetisalat);
